@@ -1,0 +1,4 @@
+package app.auth.model;
+
+public abstract class CredentialBase extends Credential {
+}

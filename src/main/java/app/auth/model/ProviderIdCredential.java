@@ -1,0 +1,27 @@
+package app.auth.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import k6.w0;
+
+public final class ProviderIdCredential extends Credential {
+    public static final Parcelable.Creator<ProviderIdCredential> CREATOR = new ProviderIdCredentialCreator();
+    public final String providerId;
+    public final String token;
+
+    public ProviderIdCredential(String providerId, String token) {
+        f4.n_2.e(providerId);
+        this.providerId = providerId;
+        f4.n_2.e(token);
+        this.token = token;
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int print = w0.u(parcel, 20293);
+        w0.p(parcel, 1, this.providerId);
+        w0.p(parcel, 2, this.token);
+        w0.C(parcel, print);
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth.model;
+
+public interface TokenProvider {
+    String getToken();
+}

@@ -1,0 +1,210 @@
+package zaltador.nagalandlottery;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import adload.AdLoadError;
+import adload.AdLoadRequest;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import compat.CompatActivity;
+
+import imageloading.ImageLoader;
+
+import interstitial.Interstitial;
+import interstitial.InterstitialLoadCallback;
+
+/**
+ * Shows one result image and checks a typed number against the result strings passed in the
+ * intent.
+ */
+public class FolafolActivity extends CompatActivity {
+    public String timeTitleExtra , conTime , conTimeChild , resultSearchTimeChild ;
+    public LinearLayout resultComeLayout , wonLayout , badLuckLayout , comingLayout , yourNumberSearchLayout;
+    public TextView timeTitleView , yourSnumberText ;
+    public EditText searchEditText;
+    public Button fullResultButton , checkAgainButton;
+    public ImageView resultImageView  , searchButtonIcon;
+    public AdView mAdView;
+    public Interstitial mInterstitialAd;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_folafol);
+
+        MobileAds.a(this, new FolafolInitListener());
+//Banner
+        mAdView = findViewById(R.id.folafolBanner);
+        AdLoadRequest.Builder adRequestBuilder = new AdLoadRequest.Builder();
+        // The same request object is used for both the banner and the interstitial.
+        AdLoadRequest adRequest = new AdLoadRequest(adRequestBuilder);
+        mAdView.a(adRequest);
+
+//Interstitial
+        Interstitial.load(this, getResources().getString(R.string.intertitial), adRequest, new InterstitialLoadCallback() {
+            @Override
+            public final void onLoaded(Object interstitialAd) {
+                // The mInterstitialAd reference will be null until
+                // an ad is loaded.
+                mInterstitialAd = (Interstitial) interstitialAd;
+            }
+
+            @Override
+            public final void onFailedToLoad(AdLoadError loadAdError) {
+                // Handle the error
+                mInterstitialAd = null;
+            }
+        });
+
+//Finding ID
+        resultComeLayout = findViewById(R.id.resultComeLayout);
+        wonLayout = findViewById(R.id.wonLayout);
+        badLuckLayout = findViewById(R.id.badLuckLayout);
+        comingLayout = findViewById(R.id.comingLayout);
+        yourNumberSearchLayout = findViewById(R.id.yourNumberSearch);
+        yourSnumberText = findViewById(R.id.yourSnumber);
+        timeTitleView = findViewById(R.id.timeTitle);
+        searchEditText = findViewById(R.id.searchEditText);
+        searchButtonIcon = findViewById(R.id.searchBtnCheck);
+        fullResultButton = findViewById(R.id.fullResultBtn);
+        checkAgainButton = findViewById(R.id.checkAgainBtn);
+        //Getting the intent data
+        Intent results = getIntent();
+        // timeTitleM, conTime, conTimeChild and resultSearchTimeChild are later dereferenced
+        // without null checks, so the launching intent must supply all of them.
+        timeTitleExtra = results.getStringExtra("timeTitleM");
+        conTime = results.getStringExtra("conTime");
+        conTimeChild = results.getStringExtra("conTimeChild");
+        results.getStringExtra("resultSearchTime");
+        resultSearchTimeChild = results.getStringExtra("resultSearchTimeChild");
+//Fetching the data from Sharedpreference
+        SharedPreferences sp = getSharedPreferences("prefName", MODE_PRIVATE);
+        String name1 = sp.getString("USER_ID_KEY1", "");
+        String name2 = sp.getString("USER_ID_KEY2", "");
+        String name3 = sp.getString("USER_ID_KEY3", "");
+        String name4 = sp.getString("USER_ID_KEY4", "");
+//Comparing The passed value and setting the text
+        if (timeTitleExtra.equals("1")){
+            // Only "1" to "4" set a title; any other value leaves the layout's own text.
+            timeTitleView.setText(name1);
+        }
+        if (timeTitleExtra.equals("2")){
+            timeTitleView.setText(name2);
+        }
+        if (timeTitleExtra.equals("3")){
+            timeTitleView.setText(name3);
+        }
+        if (timeTitleExtra.equals("4")){
+            timeTitleView.setText(name4);
+        }
+
+        checkAgainButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+//Set the visibility of the layout
+                resultComeLayout.setVisibility(View.GONE);
+                comingLayout.setVisibility(View.GONE);
+                badLuckLayout.setVisibility(View.GONE);
+                wonLayout.setVisibility(View.GONE);
+                yourNumberSearchLayout.setVisibility(View.VISIBLE);
+            }
+        });
+        fullResultButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+//Goes to previous  activity
+                finish();
+            }
+        });
+        //Getting the ImageView id
+        resultImageView = (ImageView)findViewById(R.id.imageViewimage);
+        //Showing the image
+        if(!conTime.equals("")){
+            // A non-empty conTime is appended to the upload path as the image name.
+            ImageLoader.get().load("http://lottery-results.example/admin/uploads/" + conTime)
+                    .into(resultImageView);
+        }else {
+            // An empty conTime loads an empty image instead of building a URL.
+            ImageLoader.get().loadEmpty()
+                    .into(resultImageView);
+        }
+//Search button when you type your number then it compares the value with the passed value
+        searchButtonIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+//Showing the typed number
+                yourSnumberText.setText(searchEditText.getText().toString());
+                yourNumberSearchLayout.setVisibility(View.GONE);
+                resultComeLayout.setVisibility(View.VISIBLE);
+                // Five digits are checked against conTimeChild and four against
+                // resultSearchTimeChild. The check is a case-insensitive substring match, so
+                // "12345" wins against "11111 12345".
+                if(searchEditText.getText().toString().length() ==5){
+                    // An empty result string means results are not out yet, so the coming panel is
+                    // shown instead of a verdict.
+                    if (!conTimeChild.equals("")){
+                        if (conTimeChild.toLowerCase().contains(searchEditText.getText().toString().toLowerCase())){
+                            comingLayout.setVisibility(View.GONE);
+                            badLuckLayout.setVisibility(View.GONE);
+                            wonLayout.setVisibility(View.VISIBLE);
+                        }else {
+                            wonLayout.setVisibility(View.GONE);
+                            comingLayout.setVisibility(View.GONE);
+                            badLuckLayout.setVisibility(View.VISIBLE);
+                        }
+                    }else {
+                        wonLayout.setVisibility(View.GONE);
+                        badLuckLayout.setVisibility(View.GONE);
+                        comingLayout.setVisibility(View.VISIBLE);
+                    }
+                } else if(searchEditText.getText().toString().length() ==4){
+                    if (!resultSearchTimeChild.equals("")){
+                        if (resultSearchTimeChild.toLowerCase().contains(searchEditText.getText().toString().toLowerCase())){
+                            comingLayout.setVisibility(View.GONE);
+                            badLuckLayout.setVisibility(View.GONE);
+                            wonLayout.setVisibility(View.VISIBLE);
+                        }else {
+                            wonLayout.setVisibility(View.GONE);
+                            comingLayout.setVisibility(View.GONE);
+                            badLuckLayout.setVisibility(View.VISIBLE);
+                        }
+                    }else {
+                        wonLayout.setVisibility(View.GONE);
+                        badLuckLayout.setVisibility(View.GONE);
+                        comingLayout.setVisibility(View.VISIBLE);
+                    }
+                }
+               else{
+                    // The result layout is already visible at this point, so other lengths,
+                    // including empty input, show the toast with every panel still hidden.
+                    Toast.makeText(getApplicationContext(),
+                            "Type 4 or 5 digits.",
+                            Toast.LENGTH_SHORT).show();
+                }
+
+                // Input is cleared after every search, including rejected ones.
+                searchEditText.getText().clear();
+
+            }
+        });
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // The interstitial is shown after super.onBackPressed has started finishing this activity.
+        if (mInterstitialAd != null) {
+            mInterstitialAd.show(this);
+        }
+    }
+}
