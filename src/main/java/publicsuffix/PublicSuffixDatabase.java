@@ -1,15 +1,15 @@
 package publicsuffix;
 
-import util.IoUtils;
+import okhttp3.internal.Util;
 
-import java.io.EOFException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import streams.BufferedByteSource;
-import streams.GunzipSource;
-import streams.Streams;
+import okio.BufferedSource;
+import okio.GzipSource;
+import okio.Okio;
 
 /**
  * Public suffix rules loaded from the bundled {@code publicsuffixes.gz} resource.
@@ -39,7 +39,7 @@ public final class PublicSuffixDatabase {
     /**
      * Reads the gzipped public suffix list and its exception list from the bundled resource.
      */
-    public final void readTheList() throws EOFException {
+    public final void readTheList() throws IOException {
         // Reads go into locals so the fields are assigned only after both reads complete.
         byte[] publicSuffixListBytes;
         byte[] publicSuffixExceptionListBytes;
@@ -47,9 +47,9 @@ public final class PublicSuffixDatabase {
         InputStream resource = PublicSuffixDatabase.class.getResourceAsStream(PUBLIC_SUFFIX_RESOURCE);
         if (resource == null) return; // Not setting list bytes marks these as unavailable.
 
-        GunzipSource gunzipSource = new GunzipSource(Streams.source(resource));
+        GzipSource gunzipSource = new GzipSource(Okio.source(resource));
 
-        BufferedByteSource source = new BufferedByteSource(gunzipSource);
+        BufferedSource source = Okio.buffer(gunzipSource);
 
         try {
             // After gunzip the layout is an int length, that many rule bytes, then a second int
@@ -63,7 +63,7 @@ public final class PublicSuffixDatabase {
             source.readFully(publicSuffixExceptionListBytes);
         } finally {
             // Closed whether or not the reads succeed.
-            IoUtils.closeQuietly(source);
+            Util.closeQuietly(source);
         }
 
         // Both fields are assigned together under this lock so readers that synchronize on it see
@@ -153,7 +153,7 @@ public final class PublicSuffixDatabase {
                 // lengths; a longer rule sorts after the entry.
                 if (ruleBytesRemaining >= lineBytesRemaining) {
                     if (ruleBytesRemaining <= lineBytesRemaining) {
-                        return new String(bytes, startPos, lineLength, IoUtils.UTF_8);
+                        return new String(bytes, startPos, lineLength, Util.UTF_8);
                     }
                     lo = compareBytesIndex + 1;
                     continue;

@@ -31,7 +31,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adrequest.BannerRequest;
+import adload.AdLoadRequest;
 
 import adsetup.AdsBootstrap;
 
@@ -50,7 +50,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.snackbar.g_2;
 
-import compat.BaseCompatActivity;
+import compat.CompatActivity;
 import compat.DrawerToggle;
 
 import consent.ConsentInfo;
@@ -62,12 +62,13 @@ import consentform.Consent;
 
 import consentparams.ConsentRequest;
 
-import http.HttpCallbacks;
-import http.RequestError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import httpqueue.RequestQueueHolder;
+import network.RequestQueueSingleton;
 
-import httprequest.TextRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -105,7 +106,7 @@ import tasks.TaskExecutors;
  * Main results screen. Every button reads the lists filled by loadTodayResults, so the buttons
  * only work after a successful reply.
  */
-public class FirstActivity extends BaseCompatActivity implements NavigationView.a_2 {
+public class FirstActivity extends CompatActivity implements NavigationView.a_2 {
 
     /**
      * Parallel lists: entry i of resultNumbers4, resultNumbers5 and resultPhotos describe the same
@@ -173,8 +174,8 @@ public class FirstActivity extends BaseCompatActivity implements NavigationView.
         }
         MobileAds.a(this, new AdsInitListener());
         adView=findViewById(R.id.firstBanner);
-        BannerRequest.Builder builder1 = new BannerRequest.Builder();
-        BannerRequest adRequest = new BannerRequest(builder1);
+        AdLoadRequest.Builder builder1 = new AdLoadRequest.Builder();
+        AdLoadRequest adRequest = new AdLoadRequest(builder1);
         adView.a(adRequest);
 
         // 1 is the vertical orientation constant. The list scrolls inside the surrounding layout,
@@ -464,10 +465,10 @@ public class FirstActivity extends BaseCompatActivity implements NavigationView.
             progressDialog.show();
         }
 
-        TextRequest loginRequest = new TextRequest(url,
-                new HttpCallbacks.ReplyListener() {
+        StringRequest loginRequest = new StringRequest(Request.Method.POST, url,
+                new Response.Listener() {
                     @Override
-                    public final void onReply(Object reply) {
+                    public final void onResponse(Object reply) {
                         String response = (String) reply;
                         Log.d("report", "Register Response: " + response.toString());
                         hideProgress(FirstActivity.this);
@@ -568,9 +569,9 @@ public class FirstActivity extends BaseCompatActivity implements NavigationView.
                             }
                         }
                     }
-                }, new HttpCallbacks.FailureListener() {
+                }, new Response.ErrorListener() {
             @Override
-            public final void onFailure(RequestError error) {
+            public final void onErrorResponse(VolleyError error) {
                 showSlowInternetSnackbar();
                 hideProgress(FirstActivity.this);
             }
@@ -590,7 +591,7 @@ public class FirstActivity extends BaseCompatActivity implements NavigationView.
                 return params;
             }
         };
-        RequestQueueHolder.getInstance(getApplicationContext()).add(loginRequest);
+        RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(loginRequest);
 
     }
 
@@ -614,10 +615,10 @@ public class FirstActivity extends BaseCompatActivity implements NavigationView.
             progressDialog.show();
         }
 
-        TextRequest loginRequest = new TextRequest(url,
-                new HttpCallbacks.ReplyListener() {
+        StringRequest loginRequest = new StringRequest(Request.Method.POST, url,
+                new Response.Listener() {
                     @Override
-                    public final void onReply(Object reply) {
+                    public final void onResponse(Object reply) {
                         String response = (String) reply;
                         Log.d("report", "Register Response: " + response.toString());
                         hideProgress(FirstActivity.this);
@@ -657,9 +658,9 @@ public class FirstActivity extends BaseCompatActivity implements NavigationView.
                             }
                         }
                     }
-                }, new HttpCallbacks.FailureListener() {
+                }, new Response.ErrorListener() {
             @Override
-            public final void onFailure(RequestError error) {
+            public final void onErrorResponse(VolleyError error) {
                 Log.e("report", "Login Error: " + error.getMessage());
                 showSlowInternetSnackbar();
                 hideProgress(FirstActivity.this);
@@ -673,7 +674,7 @@ public class FirstActivity extends BaseCompatActivity implements NavigationView.
                 return params;
             }
         };
-        RequestQueueHolder.getInstance(getApplicationContext()).add(loginRequest);
+        RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(loginRequest);
     }
 
     /**
@@ -821,10 +822,10 @@ public class FirstActivity extends BaseCompatActivity implements NavigationView.
             progressDialog.show();
         }
 
-        TextRequest loginRequest = new TextRequest(url,
-                new HttpCallbacks.ReplyListener() {
+        StringRequest loginRequest = new StringRequest(Request.Method.POST, url,
+                new Response.Listener() {
                     @Override
-                    public final void onReply(Object reply) {
+                    public final void onResponse(Object reply) {
                         String response = (String) reply;
                         Log.d("report", "Register Response: " + response.toString());
                         hideProgress(FirstActivity.this);
@@ -880,9 +881,9 @@ public class FirstActivity extends BaseCompatActivity implements NavigationView.
                             }
                         }
                     }
-                }, new HttpCallbacks.FailureListener() {
+                }, new Response.ErrorListener() {
             @Override
-            public final void onFailure(RequestError error) {
+            public final void onErrorResponse(VolleyError error) {
 
                 // Unlike the other loaders, a failure here only hides the progress dialog and
                 // shows no snackbar.
@@ -901,7 +902,7 @@ public class FirstActivity extends BaseCompatActivity implements NavigationView.
                 return params;
             }
         };
-        RequestQueueHolder.getInstance(getApplicationContext()).add(loginRequest);
+        RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(loginRequest);
 
     }
 

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import compat.CompatActivity;
 
-import imageloading.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import interstitial.Interstitial;
 import interstitial.InterstitialLoadCallback;
@@ -131,11 +131,11 @@ public class FolafolActivity extends CompatActivity {
         //Showing the image
         if(!conTime.equals("")){
             // A non-empty conTime is appended to the upload path as the image name.
-            ImageLoader.get().load("http://lottery-results.example/admin/uploads/" + conTime)
+            Picasso.with(this).load("http://lottery-results.example/admin/uploads/" + conTime)
                     .into(resultImageView);
         }else {
             // An empty conTime loads an empty image instead of building a URL.
-            ImageLoader.get().loadEmpty()
+            Picasso.with(this).load((String) null)
                     .into(resultImageView);
         }
 //Search button when you type your number then it compares the value with the passed value

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import compat.CompatActivity;
 
-import imageloading.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import interstitial.Interstitial;
 import interstitial.InterstitialLoadCallback;
@@ -115,11 +115,11 @@ public class ImagesActivity extends CompatActivity {
         //Showing the image
         if(!imagePath.equals("")){
             // A non-empty imagePath is appended to the upload path as the image name.
-            ImageLoader.get().load("http://lottery-results.example/admin/uploads/" + imagePath)
+            Picasso.with(this).load("http://lottery-results.example/admin/uploads/" + imagePath)
                     .into(resultImageView);
         }else {
             // An empty imagePath loads an empty image instead of building a URL.
-            ImageLoader.get().loadEmpty()
+            Picasso.with(this).load((String) null)
                     .into(resultImageView);
         }
         //Buttons

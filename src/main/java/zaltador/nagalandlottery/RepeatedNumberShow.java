@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e3.e_2;
+import adload.AdLoadRequest;
 
-import g.i_2;
+import compat.CompatActivity;
 
-import j3.b_2;
+import adlisteners.InitializationListener;
 
-public class RepeatedNumberShow extends i_2 {
+public class RepeatedNumberShow extends CompatActivity {
 
     public AdView mAdView;
     public TextView dgtNumber;
@@ -27,15 +27,15 @@ public class RepeatedNumberShow extends i_2 {
 
         // Set Ad
 
-        MobileAds.a(this, new b_2() {
+        MobileAds.a(this, new InitializationListener() {
             @Override
-            public void a() {
+            public void onInitialized() {
 
             }
         });
         mAdView = (AdView) findViewById(R.id.digitPageBanner);
-        e_2.a_2 adRequest2 = new e_2.a_2();
-        e_2 adRequest = new e_2(adRequest2);
+        AdLoadRequest.Builder adRequest2 = new AdLoadRequest.Builder();
+        AdLoadRequest adRequest = new AdLoadRequest(adRequest2);
         mAdView.a(adRequest);
 
         // End

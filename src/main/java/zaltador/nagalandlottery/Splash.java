@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import g.i_2;
+import compat.CompatActivity;
 
-public class Splash extends i_2 {
+public class Splash extends CompatActivity {
 
 
     @Override

@@ -20,11 +20,15 @@ import app.results.ui.ResultListRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e3.e_2;
+import adload.AdLoadError;
+import adload.AdLoadRequest;
 
-import g.i_2;
+import compat.CompatActivity;
 
-import j3.b_2;
+import interstitial.Interstitial;
+import interstitial.InterstitialLoadCallback;
+
+import adlisteners.InitializationListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -33,7 +37,7 @@ import java.util.Calendar;
  * Checks a typed number against one of three results, picked with radio buttons. The button labels
  * come from the "prefName" preference keys USER_ID_KEY1 to USER_ID_KEY3.
  */
-public class Yesterday extends i_2 {
+public class Yesterday extends CompatActivity {
 
     public ImageView imgMor, imgDay, imgEve;
     public RadioGroup radioGroup2;
@@ -52,7 +56,7 @@ public class Yesterday extends i_2 {
 
     //Ad
     public AdView mAdView;
-    public o3.a_2 mInterstitialAd;
+    public Interstitial mInterstitialAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -71,15 +75,15 @@ public class Yesterday extends i_2 {
 
         // Set Ad
 
-        MobileAds.a(this, new b_2() {
+        MobileAds.a(this, new InitializationListener() {
             @Override
-            public void a() {
+            public void onInitialized() {
 
             }
         });
         mAdView = (AdView) findViewById(R.id.YesterdayBanner);
-        e_2.a_2 adRequest2 = new e_2.a_2();
-        e_2 adRequest = new e_2(adRequest2);
+        AdLoadRequest.Builder adRequest2 = new AdLoadRequest.Builder();
+        AdLoadRequest adRequest = new AdLoadRequest(adRequest2);
         mAdView.a(adRequest);
 
         // End
@@ -90,14 +94,14 @@ public class Yesterday extends i_2 {
 
         // The success callback stores the delivered object in mInterstitialAd and the failure
         // callback sets it to null. onBackPressed relies on that null check.
-        o3.a_2.b(this, id, adRequest, new o3.b_2() {
+        Interstitial.load(this, id, adRequest, new InterstitialLoadCallback() {
             @Override
-            public void j(Object interstitialAd) {
-                mInterstitialAd = (o3.a_2) interstitialAd;
+            public void onLoaded(Object interstitialAd) {
+                mInterstitialAd = (Interstitial) interstitialAd;
             }
 
             @Override
-            public void i(e3.i_2 loadAdError) {
+            public void onFailedToLoad(AdLoadError loadAdError) {
                 mInterstitialAd = null;
             }
         });
@@ -267,7 +271,7 @@ public class Yesterday extends i_2 {
 
         // Shown only when a load succeeded; a failed load leaves the field null.
         if (mInterstitialAd != null) {
-            mInterstitialAd.e(this);
+            mInterstitialAd.show(this);
         }
     }
 }

@@ -20,17 +20,21 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e3.e_2;
+import adload.AdLoadError;
+import adload.AdLoadRequest;
 
-import g.i_2;
+import compat.CompatActivity;
 
-import j3.b_2;
+import interstitial.Interstitial;
+import interstitial.InterstitialLoadCallback;
+
+import adlisteners.InitializationListener;
 
 /**
  * Runs the same number check as Yesterday. Here the title is chosen by the "url" extra, and a
  * 6-character input is also accepted.
  */
-public class fullscreen extends i_2 {
+public class fullscreen extends CompatActivity {
 
     public PhotoView photoView;
 
@@ -45,7 +49,7 @@ public class fullscreen extends i_2 {
     //Ad Start
 
     public AdView mAdView;
-    public o3.a_2 mInterstitialAd;
+    public Interstitial mInterstitialAd;
 
     // End
 
@@ -56,15 +60,15 @@ public class fullscreen extends i_2 {
 
         // set Ad start
 
-        MobileAds.a(this, new b_2() {
+        MobileAds.a(this, new InitializationListener() {
             @Override
-            public void a() {
+            public void onInitialized() {
 
             }
         });
         mAdView = (AdView) findViewById(R.id.RycleItmBanner);
-        e_2.a_2 adRequest2 = new e_2.a_2();
-        e_2 adRequest = new e_2(adRequest2);
+        AdLoadRequest.Builder adRequest2 = new AdLoadRequest.Builder();
+        AdLoadRequest adRequest = new AdLoadRequest(adRequest2);
         mAdView.a(adRequest);
 
         // End
@@ -73,16 +77,16 @@ public class fullscreen extends i_2 {
 
         String id = getResources().getString(R.string.intertitial);
 
-        o3.a_2.b(this, id, adRequest, new o3.b_2() {
+        Interstitial.load(this, id, adRequest, new InterstitialLoadCallback() {
             @Override
-            public void j(Object interstitialAd) {
+            public void onLoaded(Object interstitialAd) {
                 // Stores the delivered object. The failure callback below clears it, and
                 // onBackPressed checks for null before use.
-                mInterstitialAd = (o3.a_2) interstitialAd;
+                mInterstitialAd = (Interstitial) interstitialAd;
             }
 
             @Override
-            public void i(e3.i_2 loadAdError) {
+            public void onFailedToLoad(AdLoadError loadAdError) {
                 mInterstitialAd = null;
             }
         });
@@ -253,7 +257,7 @@ public class fullscreen extends i_2 {
 
         // Shown only if a load succeeded. A failed load sets the field to null.
         if (mInterstitialAd != null) {
-            mInterstitialAd.e(this);
+            mInterstitialAd.show(this);
         }
     }
 }

@@ -24,11 +24,11 @@ public final class ProviderCredentialCreator implements Parcelable.Creator {
             }
         }
         g4.b_2.i(parcel, end);
-        return new ProviderTokenCredential(first, second);
+        return new ProviderIdCredential(first, second);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int size) {
-        return new ProviderTokenCredential[size];
+        return new ProviderIdCredential[size];
     }
 }

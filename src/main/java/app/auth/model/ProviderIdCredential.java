@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import k6.w0;
 
 public final class ProviderIdCredential extends Credential {
-    public static final Parcelable.Creator<ProviderIdCredential> CREATOR = new ProviderIdCredentialCreator();
+    public static final Parcelable.Creator<ProviderIdCredential> CREATOR = new ProviderCredentialCreator();
     public final String providerId;
     public final String token;
 

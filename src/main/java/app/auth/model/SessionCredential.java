@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import k6.w0;
 
 public final class SessionCredential extends Credential {
-    public static final Parcelable.Creator<SessionCredential> CREATOR = new SessionCredentialCreator();
+    public static final Parcelable.Creator<SessionCredential> CREATOR = new TokenCredentialCreator();
     public final String token;
 
     public SessionCredential(String token) {

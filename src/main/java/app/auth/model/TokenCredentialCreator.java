@@ -17,11 +17,11 @@ public final class TokenCredentialCreator implements Parcelable.Creator {
             }
         }
         g4.b_2.i(parcel, end);
-        return new TokenCredential(value);
+        return new SessionCredential(value);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int size) {
-        return new TokenCredential[size];
+        return new SessionCredential[size];
     }
 }

@@ -1,6 +1,6 @@
 package app.results.ui;
 
-import l3.r2_2;
+import adsetup.AdsBootstrap;
 
 import zaltador.nagalandlottery.FirstActivity;
 
@@ -10,8 +10,8 @@ public final class InterstitialLoadTask implements t6.a_2 {
     @Override // t6.a_2
     public final void a() {
         FirstActivity firstActivity = this.activity;
-        if (firstActivity.consentInfo.a() && !firstActivity.adsInitialized.getAndSet(true)) {
-            r2_2.c().d(firstActivity, null);
+        if (firstActivity.consentInfo.canRequestAds() && !firstActivity.adsInitialized.getAndSet(true)) {
+            AdsBootstrap.getInstance().initialize(firstActivity, null);
         }
     }
 

@@ -5,18 +5,18 @@ import android.widget.Toast;
 
 import zaltador.nagalandlottery.Yesterday;
 
-import n2.p;
-import n2.t_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class LoginErrorListener implements p.a_2 {
+public final class LoginErrorListener implements Response.ErrorListener {
     public final Yesterday activity;
 
     public LoginErrorListener(Yesterday yesterday) {
         this.activity = yesterday;
     }
 
-    @Override // n2.p.a_2
-    public final void a(t_2 error) {
+    @Override // com.android.volley.Response.ErrorListener
+    public final void onErrorResponse(VolleyError error) {
         Log.e("report", "Login Error: " + error.getMessage());
         Yesterday yesterday = this.activity;
         Toast.makeText(yesterday.getApplicationContext(), error.getMessage(), 1).show();

@@ -12,9 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c8.r_2;
-import c8.u_2;
-import c8.v_2;
+import com.squareup.picasso.Picasso;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -109,13 +107,7 @@ public final class ResultsAdapter extends RecyclerView.d_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        v_2 request = r_2.d().e(resultItem.imageUrl);
-        request.b(R.mipmap.ic_launcher);
-        request.c = true;
-        u_2.a_2 options = request.b;
-        options.e = true;
-        options.f = 17;
-        request.a(resultViewHolder.imageView);
+        Picasso.with(this.context).load(resultItem.imageUrl).placeholder(R.mipmap.ic_launcher).fit().centerCrop().into(resultViewHolder.imageView);
         textView.setOnClickListener(new NoOpClickListener());
         button4.setOnClickListener(new MorningButtonListener(this, resultItem));
         button3.setOnClickListener(new EveningButtonListener(this, resultItem));

@@ -1,0 +1,33 @@
+package zaltador.nagalandlottery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+    @Test
+    public void splashOpensFirstActivityAfter200msAndFinishes() {
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        assertFalse(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(FirstActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class, next).setup().get();
+        assertFalse(first.isFinishing());
+    }
+}

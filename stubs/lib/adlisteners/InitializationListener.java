@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's initialization listener.
+package adlisteners;
+
+public interface InitializationListener {
+    void onInitialized();
+}

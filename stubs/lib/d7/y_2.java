@@ -1,0 +1,5 @@
+// Stand-in for Firebase's component container.
+package d7;
+
+public interface y_2 {
+}
