@@ -39,7 +39,8 @@ public class b_2 {
 
     /** Skips a field. */
     public static void p(Parcel parcel, int header) {
-        parcel.setDataPosition(parcel.dataPosition() + size(parcel, header));
+        int length = size(parcel, header);
+        parcel.setDataPosition(parcel.dataPosition() + length);
     }
 
     /** Checks that the object ends where it should. */

@@ -191,11 +191,11 @@ public final class JsonValueWriter implements ObjectContext, ValueContext {
   }
 
   /**
-   * Writes the name and then the value. When serializeNulls is true, a null value is skipped
+   * Writes the name and then the value. When serializeNulls is false, a null value is skipped
    * completely, with neither name nor value written.
    */
   public final JsonValueWriter writeField(Object value, String name) throws IOException {
-    if (serializeNulls) {
+    if (!serializeNulls) {
       if (value == null) {
         return this;
       }
