@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zaltador.nagalandlottery.Lottery.date;
+import static zaltador.nagalandlottery.Lottery.fullDay;
+import static zaltador.nagalandlottery.Lottery.serve;
+import static zaltador.nagalandlottery.Lottery.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -15,11 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     @Test
-    public void splashOpensFirstActivityAfter200msAndFinishes() {
+    public void splashOpensFirstActivityAfter200msAndFinishes() throws Exception {
+        // The server stand-in serves today's four draws.
+        serve(date(0), fullDay());
+        ShadowLog.stream = System.out;
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         assertNull(shadowOf(splash).peekNextStartedActivity());
         assertFalse(splash.isFinishing());
@@ -28,6 +36,7 @@ public class SplashTest {
         assertEquals(FirstActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class, next).setup().get();
+        waitFor(() -> first.resultPhotos.size() == 4 && !first.progressDialog.isShowing());
         assertFalse(first.isFinishing());
     }
 }
