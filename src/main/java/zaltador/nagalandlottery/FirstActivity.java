@@ -104,7 +104,7 @@ import tasks.TaskExecutors;
 
 /**
  * Main results screen. Every button reads the lists filled by loadTodayResults, so the buttons
- * only work after a successful reply.
+ * open nothing until a successful reply.
  */
 public class FirstActivity extends CompatActivity implements NavigationView.a_2 {
 
@@ -123,8 +123,8 @@ public class FirstActivity extends CompatActivity implements NavigationView.a_2 
     public Button eveningButton;
     public Button bumperButton;
     /**
-     * Created once with the activity. Every request sends this instant's date, not the date at
-     * request time, so an activity kept open past midnight keeps asking for the earlier day.
+     * Created once with the activity. The today-results request sends the date at request time
+     * instead, so an activity kept open past midnight asks for the new day.
      */
     public final Calendar calendar=Calendar.getInstance();
     /**
@@ -292,8 +292,10 @@ public class FirstActivity extends CompatActivity implements NavigationView.a_2 
             public void onClick(View view) {
                 Intent intent=new Intent(FirstActivity.this, FolafolActivity.class);
                 intent.putExtra("timeTitleM","1");
-                // Index 0 is the first "result1" entry. The click needs at least one entry in each
-                // list, which a successful today-results reply always adds.
+                // Index 0 is the "result1" entry. Before a successful reply the list may be short.
+                if (resultPhotos.size() <= 0) {
+                    return;
+                }
                 intent.putExtra("conTime",resultPhotos.get(0));
                 intent.putExtra("conTimeChild",resultNumbers5.get(0));
                 intent.putExtra("resultSearchTime","MorningSearch");
@@ -306,8 +308,10 @@ public class FirstActivity extends CompatActivity implements NavigationView.a_2 
             public void onClick(View view) {
                 Intent intent=new Intent(FirstActivity.this, FolafolActivity.class);
                 intent.putExtra("timeTitleM","2");
-                // Index 1 is the entry after "result1". It is the "result2" entry only when
-                // "result1" held at most one element.
+                // Index 1 is the "result2" entry, as each earlier section adds exactly one.
+                if (resultPhotos.size() <= 1) {
+                    return;
+                }
                 intent.putExtra("conTime",resultPhotos.get(1));
                 intent.putExtra("conTimeChild",resultNumbers5.get(1));
                 intent.putExtra("resultSearchTime","DaySearch");
@@ -321,6 +325,9 @@ public class FirstActivity extends CompatActivity implements NavigationView.a_2 
                 Intent intent=new Intent(FirstActivity.this, FolafolActivity.class);
                 intent.putExtra("timeTitleM","3");
                 // Index 2 needs at least three entries in each list.
+                if (resultPhotos.size() <= 2) {
+                    return;
+                }
                 intent.putExtra("conTime",resultPhotos.get(2));
                 intent.putExtra("conTimeChild",resultNumbers5.get(2));
                 intent.putExtra("resultSearchTime","EveningSearch");
@@ -333,8 +340,8 @@ public class FirstActivity extends CompatActivity implements NavigationView.a_2 
             public void onClick(View view) {
 
                 // An empty photo string is the placeholder added for an empty "result4" array, so
-                // this shows the toast instead of opening the image screen.
-                if (!resultPhotos.get(3).equals("")) {
+                // this shows the toast instead of opening the image screen, as does a short list.
+                if (resultPhotos.size() > 3 && !resultPhotos.get(3).equals("")) {
                     Intent intent = new Intent(FirstActivity.this, ImagesActivity.class);
                     intent.putExtra("timeTitle", "4");
                     intent.putExtra("number4", resultNumbers4.get(3));
@@ -490,9 +497,11 @@ public class FirstActivity extends CompatActivity implements NavigationView.a_2 
                                 resultPhotos = new ArrayList<>();
 
                                 if (!error) {
+                                    // Only the first entry of "result1" to "result3" is added, so each
+                                    // section holds one index whatever the reply's entry count.
                                     JSONArray userResponse = new JSONObject(response).getJSONArray("result1");
                                     if(userResponse.length()>0) {
-                                        for (int i = 0; i < userResponse.length(); i++) {
+                                        for (int i = 0; i < 1; i++) {
                                             resultNumbers4.add(userResponse.getJSONObject(i).getString("number4"));
                                             resultNumbers5.add(userResponse.getJSONObject(i).getString("number5"));
                                             resultPhotos.add(userResponse.getJSONObject(i).getString("photo"));
@@ -507,7 +516,7 @@ public class FirstActivity extends CompatActivity implements NavigationView.a_2 
 
                                     JSONArray userResponse1 = new JSONObject(response).getJSONArray("result2");
                                     if(userResponse1.length()>0) {
-                                        for (int i = 0; i < userResponse1.length(); i++) {
+                                        for (int i = 0; i < 1; i++) {
                                             resultNumbers4.add(userResponse1.getJSONObject(i).getString("number4"));
                                             resultNumbers5.add(userResponse1.getJSONObject(i).getString("number5"));
                                             resultPhotos.add(userResponse1.getJSONObject(i).getString("photo"));
@@ -520,7 +529,7 @@ public class FirstActivity extends CompatActivity implements NavigationView.a_2 
 
                                     JSONArray userResponse2 = new JSONObject(response).getJSONArray("result3");
                                     if(userResponse2.length()>0) {
-                                        for (int i = 0; i < userResponse2.length(); i++) {
+                                        for (int i = 0; i < 1; i++) {
                                             resultNumbers4.add(userResponse2.getJSONObject(i).getString("number4"));
                                             resultNumbers5.add(userResponse2.getJSONObject(i).getString("number5"));
                                             resultPhotos.add(userResponse2.getJSONObject(i).getString("photo"));
@@ -583,7 +592,7 @@ public class FirstActivity extends CompatActivity implements NavigationView.a_2 
 
                 // Formatted as yyyy-MM-dd, e.g. "2024-01-05" style, with the default locale's
                 // digits.
-                String currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime());
+                String currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
 
                 HashMap<String, String> params = new HashMap<>();
                 params.put("c_date", currentDate);
@@ -636,8 +645,8 @@ public class FirstActivity extends CompatActivity implements NavigationView.a_2 
                                     if(userResponse.length()>0) {
                                         for (int i = 0; i < userResponse.length(); i++) {
                                             // Each row needs c_date and t1 to t4. A missing key
-                                            // throws JSONException, and the rows built so far are
-                                            // never shown.
+                                            // throws JSONException: the rows built so far are
+                                            // never shown, and the snackbar offers a retry.
                                             ResultItem item = new ResultItem(userResponse.getJSONObject(i).getString("c_date"),
                                                     userResponse.getJSONObject(i).getString("t1"),
                                                     userResponse.getJSONObject(i).getString("t2"),
@@ -653,6 +662,8 @@ public class FirstActivity extends CompatActivity implements NavigationView.a_2 
                                     hideProgress(FirstActivity.this);
                                 }
                             } catch (JSONException e) {
+
+                                showSlowInternetSnackbar();
 
                                 e.printStackTrace();
                             }
@@ -920,11 +931,11 @@ public class FirstActivity extends CompatActivity implements NavigationView.a_2 
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 11: the toast appears for every result code, and a code other than
-        // RESULT_OK is also logged.
+        // Request code 11: the toast appears for RESULT_OK, and any other code is logged.
         if (requestCode == 11) {
-            Toast.makeText(FirstActivity.this,"Start Download",Toast.LENGTH_SHORT).show();
-            if (resultCode != RESULT_OK) {
+            if (resultCode == RESULT_OK) {
+                Toast.makeText(FirstActivity.this,"Start Download",Toast.LENGTH_SHORT).show();
+            } else {
                 Log.d("mmm", "Update flow failed" + resultCode);
             }
         }
@@ -933,9 +944,9 @@ public class FirstActivity extends CompatActivity implements NavigationView.a_2 
     }
 
     public final void openFullscreen(String dateStr, String url) {
-        // Whether the fullscreen opens depends on the index-3 photo, not on the url passed in. It
-        // needs at least four entries in resultPhotos.
-        if (!resultPhotos.get(3).equals("")) {
+        // Whether the fullscreen opens depends on the index-3 photo, not on the url passed in. With
+        // fewer than four entries in resultPhotos it does not open.
+        if (resultPhotos.size() > 3 && !resultPhotos.get(3).equals("")) {
             Intent intent = new Intent(this, fullscreen.class);
             intent.putExtra("dateStr", dateStr);
             intent.putExtra("url", url);

@@ -185,8 +185,10 @@ public class FolafolActivity extends CompatActivity {
                     }
                 }
                else{
-                    // The result layout is already visible at this point, so other lengths,
-                    // including empty input, show the toast with every panel still hidden.
+                    // Other lengths, including empty input, get no verdict: the input panel comes
+                    // back with the toast.
+                    resultComeLayout.setVisibility(View.GONE);
+                    yourNumberSearchLayout.setVisibility(View.VISIBLE);
                     Toast.makeText(getApplicationContext(),
                             "Type 4 or 5 digits.",
                             Toast.LENGTH_SHORT).show();

@@ -201,8 +201,10 @@ public class ImagesActivity extends CompatActivity {
                 }
 
                 else{
-                    // Other lengths, including empty input, only show the toast; the result layout
-                    // is already visible with every panel hidden.
+                    // Other lengths, including empty input, get no verdict: the input panel comes
+                    // back with the toast.
+                    resultComeLayout.setVisibility(View.GONE);
+                    yourNumberSearchLayout.setVisibility(View.VISIBLE);
                     Toast.makeText(getApplicationContext(),
                             "Type 4 or 5 digits.",
                             Toast.LENGTH_SHORT).show();

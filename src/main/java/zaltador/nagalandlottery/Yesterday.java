@@ -157,10 +157,11 @@ public class Yesterday extends CompatActivity {
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 // This will get the radiobutton that has changed in its check state
                 radioButton2_q1 = findViewById(i);
-                if (null != radioButton2_q1) {
-                    // Button order maps to list index: q1 to 0, q2 to 1, q3 to 2. Both lists need
-                    // at least three entries before a selection, or get() throws
-                    // IndexOutOfBoundsException.
+                // Button order maps to list index: q1 to 0, q2 to 1, q3 to 2. Before a reply
+                // with all three entries, the chosen draw has no result yet.
+                primaryResut = "";
+                secondryResult = "";
+                if (null != radioButton2_q1 && numbersList.size() > 2) {
                     if (radioButton2_q1.getId() == R.id.radioButton2_q1) {
                         primaryResut = numbersList.get(0);
                         secondryResult = numbersList2.get(0);
@@ -242,6 +243,9 @@ public class Yesterday extends CompatActivity {
                         comingLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    // Other lengths get no verdict: the input panel comes back with the toast.
+                    resultComeLayout.setVisibility(View.GONE);
+                    yourNumberSearch.setVisibility(View.VISIBLE);
                     Toast.makeText(getApplicationContext(), "Type 4 or 5 digits.", Toast.LENGTH_SHORT).show();
                 }
 

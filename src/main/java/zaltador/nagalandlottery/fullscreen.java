@@ -228,8 +228,10 @@ public class fullscreen extends CompatActivity {
                         comingLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    // Reached for any length other than 4, 5 or 6. resultComeLayout has already
-                    // been made visible by this point.
+                    // Reached for any length other than 4, 5 or 6: the input panel comes back with
+                    // the toast.
+                    resultComeLayout.setVisibility(View.GONE);
+                    yourNumberSearch.setVisibility(View.VISIBLE);
                     Toast.makeText(getApplicationContext(), "Type 4 or 5 digits.", Toast.LENGTH_SHORT).show();
                 }
 

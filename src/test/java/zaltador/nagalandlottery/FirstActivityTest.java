@@ -1,6 +1,7 @@
 package zaltador.nagalandlottery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static zaltador.nagalandlottery.Lottery.date;
@@ -17,6 +18,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import java.util.Calendar;
 
 import lottery.LotteryServer;
 
@@ -65,6 +68,13 @@ public class FirstActivityTest {
         assertEquals("bumper.png", bumper.getStringExtra("first"));
         assertEquals("4444", bumper.getStringExtra("number4"));
         assertEquals("44444", bumper.getStringExtra("number5"));
+
+        // Kept open past midnight, it asks for the new day's results when it resumes.
+        first.calendar.add(Calendar.DATE, -1);
+        first.resultPhotos.clear();
+        first.onResume();
+        waitFor(() -> first.resultPhotos.size() == 4);
+        assertEquals("morning.png", first.resultPhotos.get(0));
     }
 
     @Test
@@ -135,9 +145,14 @@ public class FirstActivityTest {
 
     @Test
     public void malformedReplyShowsSlowInternet() throws Exception {
-        serve(date(0), day(new JSONObject().put("number4", "1111"), null, null, null));
+        serve(date(0), day(new JSONObject().put("number4", "1111"), null, null, null), date(-1), fullDay());
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         // A later good reply to another loader dismisses it again, so this waits for it to be made.
-        waitFor(() -> first.snackbar != null);
+        waitFor(() -> first.snackbar != null && first.resultItems != null);
+        // The draws' lists were left short: their buttons and the history's open nothing.
+        for (View button : new View[] {first.morningButton, first.dayButton, first.eveningButton, first.bumperButton,
+                first.recyclerView.getChildAt(1).findViewById(R.id.evening_result)}) {
+            assertNull(click(first, button));
+        }
     }
 }

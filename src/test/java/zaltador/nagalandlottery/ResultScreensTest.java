@@ -29,12 +29,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultScreensTest {
-    /** Checks again, types the number, presses search and tells which outcome panel shows. */
+    /** Checks again, types the number, presses search and tells which outcome panel shows (none: the input panel). */
     static String check(Activity screen, String number) {
         checkAgain(screen);
         ((EditText) screen.findViewById(R.id.searchEditText)).setText(number);
         screen.findViewById(R.id.searchBtnCheck).performClick();
-        assertEquals(View.GONE, screen.findViewById(R.id.yourNumberSearch).getVisibility());
         String[] names = {"won", "bad luck", "coming"};
         int[] panels = {R.id.wonLayout, R.id.badLuckLayout, R.id.comingLayout};
         String shown = "none";
@@ -43,6 +42,7 @@ public class ResultScreensTest {
                 shown = names[i];
             }
         }
+        assertEquals("none".equals(shown) ? View.VISIBLE : View.GONE, screen.findViewById(R.id.yourNumberSearch).getVisibility());
         return shown;
     }
 
@@ -79,6 +79,13 @@ public class ResultScreensTest {
         assertEquals("coming", check(yesterday, "30303"));
         assertEquals("none", check(yesterday, "303"));
         assertEquals("Type 4 or 5 digits.", ShadowToast.getTextOfLatestToast());
+
+        // With no reply, a chosen draw has no result yet.
+        LotteryServer.stop();
+        Yesterday offline = open(Yesterday.class, click(first, first.yesterdayButton));
+        waitFor(() -> !offline.progressDialog.isShowing());
+        offline.radioGroup2.check(R.id.radioButton2_q2);
+        assertEquals("coming", check(offline, "30303"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.results.ui;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.squareup.picasso.Picasso;
@@ -28,9 +29,10 @@ public final class ReportResponseListener implements Response.Listener {
                 yesterday.numbersList2.clear();
                 yesterday.numbersList.clear();
                 if (!z) {
+                    // Only each section's first entry is read, so list index i is draw i + 1.
                     JSONArray jSONArray = new JSONObject(response).getJSONArray("result1");
                     if (jSONArray.length() > 0) {
-                        for (int i = 0; i < jSONArray.length(); i++) {
+                        for (int i = 0; i < 1; i++) {
                             Picasso.with(yesterday).load("http://lottery-results.example/Onlynews/admin/uploads/" + jSONArray.getJSONObject(i).getString("photo")).into(yesterday.imgMor);
                             yesterday.numbersList2.add(jSONArray.getJSONObject(i).getString("number4"));
                             yesterday.numbersList.add(jSONArray.getJSONObject(i).getString("number5"));
@@ -44,7 +46,7 @@ public final class ReportResponseListener implements Response.Listener {
                     }
                     JSONArray jSONArray2 = new JSONObject(response).getJSONArray("result2");
                     if (jSONArray2.length() > 0) {
-                        for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
+                        for (int i2 = 0; i2 < 1; i2++) {
                             Picasso.with(yesterday).load("http://lottery-results.example/Onlynews/admin/uploads/" + jSONArray2.getJSONObject(i2).getString("photo")).into(yesterday.imgDay);
                             yesterday.numbersList2.add(jSONArray2.getJSONObject(i2).getString("number4"));
                             yesterday.numbersList.add(jSONArray2.getJSONObject(i2).getString("number5"));
@@ -56,7 +58,7 @@ public final class ReportResponseListener implements Response.Listener {
                     }
                     JSONArray jSONArray3 = new JSONObject(response).getJSONArray("result3");
                     if (jSONArray3.length() > 0) {
-                        for (int i3 = 0; i3 < jSONArray3.length(); i3++) {
+                        for (int i3 = 0; i3 < 1; i3++) {
                             Picasso.with(yesterday).load("http://lottery-results.example/Onlynews/admin/uploads/" + jSONArray3.getJSONObject(i3).getString("photo")).into(yesterday.imgEve);
                             yesterday.numbersList2.add(jSONArray3.getJSONObject(i3).getString("number4"));
                             yesterday.numbersList.add(jSONArray3.getJSONObject(i3).getString("number5"));
@@ -73,6 +75,7 @@ public final class ReportResponseListener implements Response.Listener {
                     this.activity.progressDialog.dismiss();
                 }
             } catch (JSONException e) {
+                Toast.makeText(yesterday.getApplicationContext(), e.getMessage(), 1).show();
                 e.printStackTrace();
             }
         }
