@@ -18,7 +18,7 @@ public final class PhoneVerificationCredential extends Credential implements Clo
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        int print = w0.u(parcel, 20293);
+        int start = w0.u(parcel, 20293);
         w0.p(parcel, 1, this.verificationId);
         w0.p(parcel, 2, this.smsCode);
         w0.h(parcel, 3, this.mfaFlag);
@@ -26,7 +26,7 @@ public final class PhoneVerificationCredential extends Credential implements Clo
         w0.h(parcel, 5, this.autoVerify);
         w0.p(parcel, 6, this.enrollmentId);
         w0.p(parcel, 7, this.temporaryProof);
-        w0.C(parcel, print);
+        w0.C(parcel, start);
     }
 
     @Override

@@ -15,31 +15,31 @@ public final class PhoneVerificationCredentialCreator implements Parcelable.Crea
         String enrollmentId = null;
         String temporaryProof = null;
         while (parcel.dataPosition() < end) {
-            int position = parcel.readInt();
-            switch (((char) position)) {
+            int header = parcel.readInt();
+            switch ((char) header) {
                 case 1:
-                    verificationId = g4.b_2.d(parcel, position);
+                    verificationId = g4.b_2.d(parcel, header);
                     break;
                 case 2:
-                    smsCode = g4.b_2.d(parcel, position);
+                    smsCode = g4.b_2.d(parcel, header);
                     break;
                 case 3:
-                    mfaFlag = g4.b_2.readBoolean(parcel, position);
+                    mfaFlag = g4.b_2.readBoolean(parcel, header);
                     break;
                 case 4:
-                    sessionInfo = g4.b_2.d(parcel, position);
+                    sessionInfo = g4.b_2.d(parcel, header);
                     break;
                 case 5:
-                    autoVerify = g4.b_2.readBoolean(parcel, position);
+                    autoVerify = g4.b_2.readBoolean(parcel, header);
                     break;
                 case 6:
-                    enrollmentId = g4.b_2.d(parcel, position);
+                    enrollmentId = g4.b_2.d(parcel, header);
                     break;
                 case 7:
-                    temporaryProof = g4.b_2.d(parcel, position);
+                    temporaryProof = g4.b_2.d(parcel, header);
                     break;
                 default:
-                    g4.b_2.p(parcel, position);
+                    g4.b_2.p(parcel, header);
                     break;
             }
         }

@@ -7,24 +7,24 @@ public final class ProviderCredentialCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         int end = g4.b_2.q(parcel);
-        String first = null;
-        String second = null;
+        String providerId = null;
+        String token = null;
         while (parcel.dataPosition() < end) {
-            int position = parcel.readInt();
-            switch (((char) position)) {
+            int header = parcel.readInt();
+            switch ((char) header) {
                 case 1:
-                    first = g4.b_2.d(parcel, position);
+                    providerId = g4.b_2.d(parcel, header);
                     break;
                 case 2:
-                    second = g4.b_2.d(parcel, position);
+                    token = g4.b_2.d(parcel, header);
                     break;
                 default:
-                    g4.b_2.p(parcel, position);
+                    g4.b_2.p(parcel, header);
                     break;
             }
         }
         g4.b_2.i(parcel, end);
-        return new ProviderIdCredential(first, second);
+        return new ProviderIdCredential(providerId, token);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -19,9 +19,9 @@ public final class ProviderIdCredential extends Credential {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        int print = w0.u(parcel, 20293);
+        int start = w0.u(parcel, 20293);
         w0.p(parcel, 1, this.providerId);
         w0.p(parcel, 2, this.token);
-        w0.C(parcel, print);
+        w0.C(parcel, start);
     }
 }

@@ -16,8 +16,8 @@ public final class SessionCredential extends Credential {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        int print = w0.u(parcel, 20293);
+        int start = w0.u(parcel, 20293);
         w0.p(parcel, 1, this.token);
-        w0.C(parcel, print);
+        w0.C(parcel, start);
     }
 }

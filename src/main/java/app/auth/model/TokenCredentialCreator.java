@@ -7,17 +7,17 @@ public final class TokenCredentialCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         int end = g4.b_2.q(parcel);
-        String value = null;
+        String token = null;
         while (parcel.dataPosition() < end) {
-            int position = parcel.readInt();
-            if (((char) position) != 1) {
-                g4.b_2.p(parcel, position);
+            int header = parcel.readInt();
+            if ((char) header != 1) {
+                g4.b_2.p(parcel, header);
             } else {
-                value = g4.b_2.d(parcel, position);
+                token = g4.b_2.d(parcel, header);
             }
         }
         g4.b_2.i(parcel, end);
-        return new SessionCredential(value);
+        return new SessionCredential(token);
     }
 
     @Override // android.os.Parcelable.Creator
