@@ -25,9 +25,9 @@ public final class ResultsAdapter extends RecyclerView.d_2 {
     public final Context context;
     public final List<ResultItem> items;
 
-    public ResultsAdapter(FirstActivity firstActivity, List list) {
+    public ResultsAdapter(FirstActivity firstActivity, List<ResultItem> items) {
         this.context = firstActivity;
-        this.items = list;
+        this.items = items;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.d_2
@@ -36,9 +36,8 @@ public final class ResultsAdapter extends RecyclerView.d_2 {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.d_2
-    public final RecyclerView.a0_2 e(RecyclerView recyclerView, int i) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.image_item, recyclerView, false);
-        return new ResultViewHolder(inflate);
+    public final RecyclerView.a0_2 e(RecyclerView recyclerView, int viewType) {
+        return new ResultViewHolder(LayoutInflater.from(this.context).inflate(R.layout.image_item, recyclerView, false));
     }
 
     public final class ResultViewHolder extends RecyclerView.a0_2 implements View.OnClickListener, View.OnCreateContextMenuListener, MenuItem.OnMenuItemClickListener {
@@ -51,87 +50,76 @@ public final class ResultsAdapter extends RecyclerView.d_2 {
 
         public ResultViewHolder(View view) {
             super(view);
-            this.nameView = (TextView) view.findViewById(R.id.text_view_name);
-            this.imageView = (ImageView) view.findViewById(R.id.image_view_upload);
-            this.morningButton = (Button) view.findViewById(R.id.morning_result);
-            this.noonButton = (Button) view.findViewById(R.id.noon_result);
-            this.eveningButton = (Button) view.findViewById(R.id.evening_result);
-            this.bumperButton = (Button) view.findViewById(R.id.bumper_result);
+            this.nameView = view.findViewById(R.id.text_view_name);
+            this.imageView = view.findViewById(R.id.image_view_upload);
+            this.morningButton = view.findViewById(R.id.morning_result);
+            this.noonButton = view.findViewById(R.id.noon_result);
+            this.eveningButton = view.findViewById(R.id.evening_result);
+            this.bumperButton = view.findViewById(R.id.bumper_result);
             view.setOnClickListener(this);
             view.setOnCreateContextMenuListener(this);
         }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
-            ResultsAdapter.this.getClass();
         }
 
         @Override // android.view.View.OnCreateContextMenuListener
         public final void onCreateContextMenu(ContextMenu contextMenu, View view, ContextMenu.ContextMenuInfo contextMenuInfo) {
             contextMenu.setHeaderTitle("Select Action");
-            MenuItem add = contextMenu.add(0, 1, 1, "Do whatever");
-            MenuItem add2 = contextMenu.add(0, 2, 2, "Delete");
-            add.setOnMenuItemClickListener(this);
-            add2.setOnMenuItemClickListener(this);
+            MenuItem doWhatever = contextMenu.add(0, 1, 1, "Do whatever");
+            MenuItem delete = contextMenu.add(0, 2, 2, "Delete");
+            doWhatever.setOnMenuItemClickListener(this);
+            delete.setOnMenuItemClickListener(this);
         }
 
         @Override // android.view.MenuItem.OnMenuItemClickListener
         public final boolean onMenuItemClick(MenuItem menuItem) {
-            ResultsAdapter.this.getClass();
             return false;
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.d_2
-    public final void d(RecyclerView.a0_2 holder, int i) {
+    public final void d(RecyclerView.a0_2 holder, int position) {
         ResultViewHolder resultViewHolder = (ResultViewHolder) holder;
-        Button button = resultViewHolder.bumperButton;
-        Button button2 = resultViewHolder.noonButton;
-        Button button3 = resultViewHolder.eveningButton;
-        Button button4 = resultViewHolder.morningButton;
-        TextView textView = resultViewHolder.nameView;
-        ResultItem resultItem = this.items.get(i);
+        ResultItem resultItem = this.items.get(position);
         try {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
-            textView.setText("Date(তারিখ)👉  " + simpleDateFormat2.format(simpleDateFormat.parse(resultItem.name)));
-            SharedPreferences sharedPreferences = this.context.getSharedPreferences("prefName", 0);
-            String string = sharedPreferences.getString("USER_ID_KEY1", "");
-            String string2 = sharedPreferences.getString("USER_ID_KEY2", "");
-            String string3 = sharedPreferences.getString("USER_ID_KEY3", "");
-            String string4 = sharedPreferences.getString("USER_ID_KEY4", "");
-            button4.setText(string);
-            button2.setText(string2);
-            button3.setText(string3);
-            button.setText(string4);
+            SimpleDateFormat replyFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            SimpleDateFormat shownFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
+            resultViewHolder.nameView.setText("Date(তারিখ)👉  " + shownFormat.format(replyFormat.parse(resultItem.name)));
+            SharedPreferences sharedPreferences = this.context.getSharedPreferences("prefName", Context.MODE_PRIVATE);
+            resultViewHolder.morningButton.setText(sharedPreferences.getString("USER_ID_KEY1", ""));
+            resultViewHolder.noonButton.setText(sharedPreferences.getString("USER_ID_KEY2", ""));
+            resultViewHolder.eveningButton.setText(sharedPreferences.getString("USER_ID_KEY3", ""));
+            resultViewHolder.bumperButton.setText(sharedPreferences.getString("USER_ID_KEY4", ""));
         } catch (Exception e) {
             e.printStackTrace();
         }
         Picasso.with(this.context).load(resultItem.imageUrl).placeholder(R.mipmap.ic_launcher).fit().centerCrop().into(resultViewHolder.imageView);
-        textView.setOnClickListener(new NoOpClickListener());
-        button4.setOnClickListener(new MorningButtonListener(this, resultItem));
-        button3.setOnClickListener(new EveningButtonListener(this, resultItem));
-        button2.setOnClickListener(new NoonButtonListener(this, resultItem));
-        button.setOnClickListener(new BumperButtonListener(this, resultItem));
+        resultViewHolder.nameView.setOnClickListener(new NoOpClickListener());
+        resultViewHolder.morningButton.setOnClickListener(new MorningButtonListener(this, resultItem));
+        resultViewHolder.eveningButton.setOnClickListener(new EveningButtonListener(this, resultItem));
+        resultViewHolder.noonButton.setOnClickListener(new NoonButtonListener(this, resultItem));
+        resultViewHolder.bumperButton.setOnClickListener(new BumperButtonListener(this, resultItem));
         if (resultItem.morningResult.equals("")) {
-            button4.setVisibility(8);
+            resultViewHolder.morningButton.setVisibility(View.GONE);
         } else {
-            button4.setVisibility(0);
+            resultViewHolder.morningButton.setVisibility(View.VISIBLE);
         }
         if (resultItem.noonResult.equals("")) {
-            button2.setVisibility(8);
+            resultViewHolder.noonButton.setVisibility(View.GONE);
         } else {
-            button2.setVisibility(0);
+            resultViewHolder.noonButton.setVisibility(View.VISIBLE);
         }
         if (resultItem.eveningResult.equals("")) {
-            button3.setVisibility(8);
+            resultViewHolder.eveningButton.setVisibility(View.GONE);
         } else {
-            button3.setVisibility(0);
+            resultViewHolder.eveningButton.setVisibility(View.VISIBLE);
         }
         if (resultItem.bumperResult.equals("")) {
-            button.setVisibility(8);
+            resultViewHolder.bumperButton.setVisibility(View.GONE);
         } else {
-            button.setVisibility(0);
+            resultViewHolder.bumperButton.setVisibility(View.VISIBLE);
         }
     }
 }
