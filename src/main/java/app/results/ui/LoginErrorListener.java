@@ -19,7 +19,7 @@ public final class LoginErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError error) {
         Log.e("report", "Login Error: " + error.getMessage());
         Yesterday yesterday = this.activity;
-        Toast.makeText(yesterday.getApplicationContext(), error.getMessage(), 1).show();
+        Toast.makeText(yesterday.getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();
         if (yesterday.progressDialog.isShowing()) {
             yesterday.progressDialog.dismiss();
         }

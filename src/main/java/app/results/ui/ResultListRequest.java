@@ -1,5 +1,7 @@
 package app.results.ui;
 
+import android.content.Context;
+
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
@@ -20,12 +22,10 @@ public final class ResultListRequest extends StringRequest {
 
     @Override // com.android.volley.Request
     public final Map<String, String> getParams() {
-        Yesterday yesterday = this.activity;
-        yesterday.getSharedPreferences("prefName", 0).getString("USER_ID_KEY", "");
-        String format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(yesterday.calendar.getTime());
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("c_date", format);
-        hashMap.put("category", "1");
-        return hashMap;
+        this.activity.getSharedPreferences("prefName", Context.MODE_PRIVATE).getString("USER_ID_KEY", "");
+        HashMap<String, String> params = new HashMap<>();
+        params.put("c_date", new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(this.activity.calendar.getTime()));
+        params.put("category", "1");
+        return params;
     }
 }
