@@ -178,9 +178,9 @@ public class FirstActivity extends CompatActivity implements NavigationView.a_2 
         AdLoadRequest adRequest = new AdLoadRequest(builder1);
         adView.a(adRequest);
 
-        // 1 is the vertical orientation constant. The list scrolls inside the surrounding layout,
-        // which is why nested scrolling is turned off below.
-        LinearLayoutManager linearLayoutManager =new LinearLayoutManager(1);
+        // The list scrolls inside the surrounding layout, which is why nested scrolling is turned
+        // off below.
+        LinearLayoutManager linearLayoutManager =new LinearLayoutManager(LinearLayoutManager.VERTICAL);
 
         recyclerView.setLayoutManager(linearLayoutManager);
 
@@ -194,7 +194,7 @@ public class FirstActivity extends CompatActivity implements NavigationView.a_2 
         eveningButton=findViewById(R.id.eveResultAjj);
         bumperButton=findViewById(R.id.bumResultAjj);
 
-        Toolbar toolbar=(Toolbar)findViewById(R.id.toolbarfistt);
+        Toolbar toolbar=findViewById(R.id.toolbarfistt);
 
         progressDialog = new ProgressDialog(this);
         // Not cancelable, so the dialog stays until hideProgress is called from a reply or failure
@@ -209,13 +209,13 @@ public class FirstActivity extends CompatActivity implements NavigationView.a_2 
         SuccessListener listener = new SuccessListener() {
             @Override
             public final void onSuccess(Object result) {
-                UpdateInfo marecrtfl = (UpdateInfo) result;
+                UpdateInfo updateInfo = (UpdateInfo) result;
                 // The update flow starts only when availability equals 2 and an intent exists for
                 // the default options. Any other result is ignored silently.
-                if (marecrtfl.availability == 2 && marecrtfl.pendingIntentFor(UpdateOptions.defaults()) != null) {
+                if (updateInfo.availability == 2 && updateInfo.pendingIntentFor(UpdateOptions.defaults()) != null) {
 
                     try {
-                        appupdate.startUpdate(marecrtfl, FirstActivity.this);
+                        appupdate.startUpdate(updateInfo, FirstActivity.this);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
@@ -268,11 +268,11 @@ public class FirstActivity extends CompatActivity implements NavigationView.a_2 
 
         // sync the toggle with the current state of the start drawer
         DrawerLayout toggleDrawer = toggle.drawerLayout;
-        View startDrawer = toggleDrawer.e(8388611);
+        View startDrawer = toggleDrawer.e(Gravity.START);
         // The toggle icon starts fully open (1.0) when the start drawer is already open, otherwise
         // closed (0.0). The accessibility description is chosen the same way.
         toggle.setPosition((startDrawer != null && DrawerLayout.n(startDrawer)) ? 1.0F : 0.0F);
-        View startDrawer1 = toggleDrawer.e(8388611);
+        View startDrawer1 = toggleDrawer.e(Gravity.START);
         int description = (startDrawer1 != null && DrawerLayout.n(startDrawer1))
                 ? toggle.closeDescription : toggle.openDescription;
         DrawerToggle.Delegate delegate = toggle.delegate;
@@ -767,7 +767,7 @@ public class FirstActivity extends CompatActivity implements NavigationView.a_2 
         // Replaces the stored snackbar. An earlier one is no longer referenced from this activity.
         snackbar = slowSnackbar;
 
-       ((SnackbarContentLayout) slowSnackbar.i.getChildAt(0)).getActionView().setTextColor(0xFFFFFF00);
+       ((SnackbarContentLayout) slowSnackbar.i.getChildAt(0)).getActionView().setTextColor(Color.YELLOW);
 
 
         BaseTransientBottomBar.e_2 layout = snackbar.i;
