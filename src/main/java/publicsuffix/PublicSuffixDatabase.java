@@ -108,17 +108,17 @@ public final class PublicSuffixDatabase {
             int comparison;
             boolean skipDot = false;
             while (true) {
-                int byteIdx;
+                int ruleByte;
                 // Between labels a '.' is compared in place of a rule byte; rulePos is -1 here and
                 // becomes 0 after the increment below.
                 if (skipDot) {
-                    byteIdx = '.';
+                    ruleByte = '.';
                     skipDot = false;
                 } else {
-                    byteIdx = rules[ruleIndex][rulePos] & 255;
+                    ruleByte = rules[ruleIndex][rulePos] & 255;
                 }
                 // Both sides are masked with 255 so bytes compare as unsigned.
-                comparison = byteIdx - (bytes[startPos + linePos] & 255);
+                comparison = ruleByte - (bytes[startPos + linePos] & 255);
                 if (comparison != 0) {
                     break;
                 }

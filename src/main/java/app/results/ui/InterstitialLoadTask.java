@@ -9,9 +9,8 @@ public final class InterstitialLoadTask implements t6.a_2 {
 
     @Override // t6.a_2
     public final void a() {
-        FirstActivity firstActivity = this.activity;
-        if (firstActivity.consentInfo.canRequestAds() && !firstActivity.adsInitialized.getAndSet(true)) {
-            AdsBootstrap.getInstance().initialize(firstActivity, null);
+        if (this.activity.consentInfo.canRequestAds() && !this.activity.adsInitialized.getAndSet(true)) {
+            AdsBootstrap.getInstance().initialize(this.activity, null);
         }
     }
 

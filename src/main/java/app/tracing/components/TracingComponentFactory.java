@@ -11,11 +11,9 @@ public final class TracingComponentFactory implements e_2 {
 
     @Override // d7.e_2
     public final Object b(y_2 container) {
-        String name = this.traceName;
-        d7.b_2 wrapped = this.component;
         try {
-            Trace.beginSection(name);
-            return wrapped.f.b(container);
+            Trace.beginSection(this.traceName);
+            return this.component.f.b(container);
         } finally {
             Trace.endSection();
         }
