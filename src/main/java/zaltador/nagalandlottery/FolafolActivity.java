@@ -127,7 +127,7 @@ public class FolafolActivity extends CompatActivity {
             }
         });
         //Getting the ImageView id
-        resultImageView = (ImageView)findViewById(R.id.imageViewimage);
+        resultImageView = findViewById(R.id.imageViewimage);
         //Showing the image
         if(!conTime.equals("")){
             // A non-empty conTime is appended to the upload path as the image name.

@@ -90,7 +90,7 @@ public class ImagesActivity extends CompatActivity {
         timeTitleView = findViewById(R.id.timeTitle);
 
         //Getting the ImageView id
-        resultImageView = (ImageView)findViewById(R.id.imageViewimage);
+        resultImageView = findViewById(R.id.imageViewimage);
 //Fetching the data from Sharedpreference
         SharedPreferences sp = getSharedPreferences("prefName", MODE_PRIVATE);
         String name1 = sp.getString("USER_ID_KEY1", "");

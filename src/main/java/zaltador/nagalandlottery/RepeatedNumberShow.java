@@ -33,7 +33,7 @@ public class RepeatedNumberShow extends CompatActivity {
 
             }
         });
-        mAdView = (AdView) findViewById(R.id.digitPageBanner);
+        mAdView = findViewById(R.id.digitPageBanner);
         AdLoadRequest.Builder adRequest2 = new AdLoadRequest.Builder();
         AdLoadRequest adRequest = new AdLoadRequest(adRequest2);
         mAdView.a(adRequest);

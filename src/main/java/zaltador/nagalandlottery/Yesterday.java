@@ -81,7 +81,7 @@ public class Yesterday extends CompatActivity {
 
             }
         });
-        mAdView = (AdView) findViewById(R.id.YesterdayBanner);
+        mAdView = findViewById(R.id.YesterdayBanner);
         AdLoadRequest.Builder adRequest2 = new AdLoadRequest.Builder();
         AdLoadRequest adRequest = new AdLoadRequest(adRequest2);
         mAdView.a(adRequest);

@@ -66,7 +66,7 @@ public class fullscreen extends CompatActivity {
 
             }
         });
-        mAdView = (AdView) findViewById(R.id.RycleItmBanner);
+        mAdView = findViewById(R.id.RycleItmBanner);
         AdLoadRequest.Builder adRequest2 = new AdLoadRequest.Builder();
         AdLoadRequest adRequest = new AdLoadRequest(adRequest2);
         mAdView.a(adRequest);
@@ -97,7 +97,7 @@ public class fullscreen extends CompatActivity {
         // Not cancelable, so the dialog stays until code dismisses it.
         progressDialog.setCancelable(false);
 
-        photoView = (PhotoView) findViewById(R.id.fullscreenimageview);
+        photoView = findViewById(R.id.fullscreenimageview);
 
         // Empty means "result not known yet", which makes the search show comingLayout. The fields
         // must not be null, because the handler calls equals() on them.
