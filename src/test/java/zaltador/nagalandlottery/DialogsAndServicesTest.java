@@ -32,6 +32,7 @@ import compat.DrawerToggle;
 
 import interstitial.Interstitial;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogsAndServicesTest {
+    @After
+    public void newRequestQueue() throws Exception {
+        Lottery.newRequestQueue();
+    }
+
     private static final long DAY = 24 * 60 * 60 * 1000L;
 
     static FirstActivity launch() {

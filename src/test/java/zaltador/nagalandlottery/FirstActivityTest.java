@@ -24,6 +24,7 @@ import java.util.Calendar;
 import lottery.LotteryServer;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstActivityTest {
+    @After
+    public void newRequestQueue() throws Exception {
+        Lottery.newRequestQueue();
+    }
+
     static FirstActivity startLoaded() throws Exception {
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         waitFor(() -> first.resultItems != null && first.resultPhotos.size() == 4

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -15,6 +16,8 @@ import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import lottery.LotteryServer;
+
+import network.RequestQueueSingleton;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -53,6 +56,20 @@ final class Lottery {
         Path data = Files.createTempFile("lottery", ".json");
         Files.write(data, new JSONObject().put("categories", new JSONArray(CATEGORIES)).put("days", days).toString().getBytes(StandardCharsets.UTF_8));
         LotteryServer.start(data);
+    }
+
+    /**
+     * Volley holds back a request while one for the same URL is unfinished, and a reply still on its
+     * way when a test ends is never delivered: each test leaves the app a new request queue.
+     */
+    static void newRequestQueue() throws Exception {
+        Field instance = RequestQueueSingleton.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        RequestQueueSingleton queue = (RequestQueueSingleton) instance.get(null);
+        if (queue != null) {
+            queue.requestQueue.stop();
+            instance.set(null, null);
+        }
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 
 import lottery.LotteryServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultScreensTest {
+    @After
+    public void newRequestQueue() throws Exception {
+        Lottery.newRequestQueue();
+    }
+
     /** Checks again, types the number, presses search and tells which outcome panel shows (none: the input panel). */
     static String check(Activity screen, String number) {
         checkAgain(screen);

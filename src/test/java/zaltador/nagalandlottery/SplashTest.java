@@ -15,6 +15,7 @@ import android.os.Looper;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
+    @After
+    public void newRequestQueue() throws Exception {
+        Lottery.newRequestQueue();
+    }
+
     @Test
     public void splashOpensFirstActivityAfter200msAndFinishes() throws Exception {
         // The server stand-in serves today's four draws.
